@@ -36,13 +36,13 @@ class Ui {
   }
 
   /**
-   * Types the text key by key, then presses Enter when asked.
+   * Types the text key by key, then presses Enter when asked (Enter in a field posts its action).
    */
   static void type(JTextField field, String text, boolean enter) throws Exception {
     run(() -> {
       field.setText("");
       for (char c : text.toCharArray()) field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
-      if (enter) field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+      if (enter) field.postActionEvent();
     });
   }
 
