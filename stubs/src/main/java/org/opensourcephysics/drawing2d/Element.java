@@ -1,5 +1,7 @@
-// Stand-in for the drawable base class of the physics library the simulation was written
-// against, written from its callers: a box in world units placed by an anchor point.
+/*
+ * Stand-in for the drawable base class of the physics library the simulation was written
+ * against, written from its callers: a box in world units placed by an anchor point.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Color;

@@ -1,5 +1,7 @@
-// Stand-in for the arrow drawable of the physics library the simulation was written against,
-// written from its callers: by default the tail is at (x, y) and (sizeX, sizeY) the vector.
+/*
+ * Stand-in for the arrow drawable of the physics library the simulation was written against,
+ * written from its callers: by default the tail is at (x, y) and (sizeX, sizeY) the vector.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.BasicStroke;

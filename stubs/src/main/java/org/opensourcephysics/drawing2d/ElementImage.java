@@ -1,5 +1,7 @@
-// Stand-in for the image drawable of the physics library the simulation was written against,
-// written from its callers.
+/*
+ * Stand-in for the image drawable of the physics library the simulation was written against,
+ * written from its callers.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Graphics2D;

@@ -1,5 +1,7 @@
-// Stand-in for the shape drawable of the physics library the simulation was written against,
-// written from its callers, which only use rectangles.
+/*
+ * Stand-in for the shape drawable of the physics library the simulation was written against,
+ * written from its callers, which only use rectangles.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.BasicStroke;

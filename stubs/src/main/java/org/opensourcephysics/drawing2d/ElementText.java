@@ -1,5 +1,7 @@
-// Stand-in for the text drawable of the physics library the simulation was written against,
-// written from its callers.
+/*
+ * Stand-in for the text drawable of the physics library the simulation was written against,
+ * written from its callers.
+ */
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Font;

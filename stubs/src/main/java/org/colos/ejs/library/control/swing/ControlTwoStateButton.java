@@ -30,7 +30,10 @@ public class ControlTwoStateButton extends ControlElement {
 
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable": on = bool(value);
+      case "variable":
+        on = bool(value);
+        show();
+        break;
       case "textOn":
       case "textOff":
       case "imageOn":
