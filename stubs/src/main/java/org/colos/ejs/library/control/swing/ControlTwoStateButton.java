@@ -28,10 +28,14 @@ public class ControlTwoStateButton extends ControlElement {
     return "variable".equals(property) ? Boolean.class : super.typeOf(property);
   }
 
+  /**
+   * The variable is applied on every update; the button changes only when its state does.
+   */
   protected void apply(String property, Object value) {
     switch (property) {
       case "variable":
-        on = bool(value);
+        if (on==bool(value)) break;
+        on = !on;
         show();
         break;
       case "textOn":
