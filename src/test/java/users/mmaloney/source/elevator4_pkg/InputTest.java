@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static users.mmaloney.source.elevator4_pkg.Ui.*;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -104,10 +105,14 @@ class InputTest {
     assertEquals("0.0 m/s/s", view.Accel_value.getText());
     assertEquals(Color.RED, view.F_N_value.getBackground());
     assertFalse(view.a_peng_img.visible || view.a_penguin_vector2.visible);
-    dropUntil(0.25);
-    assertTrue(view.a_peng_img.visible && view.a_penguin_vector2.visible);
+    run(view.playPauseButton::doClick);
+    waitUntil(() -> model.t>=0.25);
+    assertTrue(get(() -> view.a_peng_img.visible && view.a_penguin_vector2.visible));
+    // While the motion runs the button reads "Pause", which is wider than "Drop"; the box must
+    // stay in the one row the settings panel shows.
+    assertTrue(get(() -> new Rectangle(view.SettingsPanel.getSize()).contains(view.ANSvis.getBounds())));
     run(view.ANSvis::doClick);
     assertFalse(model.ANSvis);
-    assertFalse(view.VariablePanel.isVisible() || view.N_vector.visible || view.Fnet_label.visible);
+    assertFalse(get(() -> view.VariablePanel.isVisible() || view.N_vector.visible || view.Fnet_label.visible));
   }
 }

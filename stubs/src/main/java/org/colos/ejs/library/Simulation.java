@@ -158,6 +158,7 @@ public abstract class Simulation {
       JFrame window = new JFrame(info.getTitle());
       window.add(new JScrollPane(pane));
       window.setSize(descriptionPages.get(page));
+      window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
       window.setVisible(true);
     } catch (IOException exc) { exc.printStackTrace(); }
   }

@@ -4,6 +4,8 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -13,6 +15,8 @@ public class ControlButton extends ControlElement {
 
   public ControlButton() {
     button.addActionListener(e -> userAction("action", null));
+    // Narrow side margins, as on the two-state button, keep the settings row on one line.
+    button.setMargin(new Insets(2,4,2,4));
   }
 
   public Object getObject() { return button; }

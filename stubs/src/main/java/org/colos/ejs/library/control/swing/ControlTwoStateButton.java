@@ -6,6 +6,8 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Insets;
+
 import javax.swing.JButton;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -15,6 +17,9 @@ public class ControlTwoStateButton extends ControlElement {
   private boolean on = true;
 
   public ControlTwoStateButton() {
+    // Narrow side margins keep the settings row on one line in the 590-wide window, also while
+    // the button reads "Pause", its wider text.
+    button.setMargin(new Insets(2,4,2,4));
     button.addActionListener(e -> {
       on = !on;
       show();
