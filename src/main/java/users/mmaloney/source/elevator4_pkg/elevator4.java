@@ -129,7 +129,9 @@ public class elevator4 extends Model   {
         __theArguments = _arguments;
         __theApplet = applet;
         java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
-        if(nf instanceof java.text.DecimalFormat) (( java.text.DecimalFormat ) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+        // getInstance() hands out a copy, so the '.' separator reaches the formats made later through
+        // the default format locale, and only where the user's locale has another separator.
+        if(nf instanceof java.text.DecimalFormat && (( java.text.DecimalFormat ) nf).getDecimalFormatSymbols().getDecimalSeparator()!='.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     // The view exists only after the simulation is built, and arguments are processed once both
     // exist.
     _simulation = new elevator4Simulation(this,_simulationName,_frame,_codeBase,_enableAWTListener);
