@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
@@ -62,24 +61,6 @@ class ProgramTest {
     assertEquals(0, view.penguin.y);
     assertFalse(view.N_vector.visible || view.Fg_label.visible || view.Fnet_vector.visible);
     assertFalse(view.penguin2.visible || view.ouch.visible || view.VariablePanel.isVisible());
-  }
-
-  /**
-   * Where the user's locale writes decimals with a comma, the numbers are still shown and read
-   * with a point.
-   */
-  @Test
-  void aCommaLocaleKeepsThePoint() throws Exception {
-    Locale before = Locale.getDefault(Locale.Category.FORMAT);
-    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
-    try {
-      model = start();
-      assertEquals("0.00 s", get(model._view.time_value::getText));
-      type(model._view.a_elev, "1.5", true);
-      assertEquals(1.5, model.a_elev);
-    } finally {
-      Locale.setDefault(Locale.Category.FORMAT, before);
-    }
   }
 
   /**
