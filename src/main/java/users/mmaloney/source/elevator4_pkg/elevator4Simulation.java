@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 class elevator4Simulation extends Simulation
 {
 
-  public elevator4Simulation(elevator4 _model, String _viewTheClass, Frame _frame, URL _codebase, boolean _isStandAlone)
+  public elevator4Simulation(elevator4 _model, String _simulationName, Frame _frame, URL _codebase, boolean _isStandAlone)
   {
     videoUtil = new VideoUtil();
     try
@@ -35,7 +35,7 @@ class elevator4Simulation extends Simulation
     // The model gets its back-reference to this simulation before the view is built, and the view
     // is given this simulation as well.
     _model._simulation = this;
-    elevator4View _manualView = new elevator4View(this,_viewTheClass,_frame);
+    elevator4View _manualView = new elevator4View(this,_simulationName,_frame);
     _model._view = _manualView;
     setView(_manualView);
     if (_model._isApplet())

@@ -173,8 +173,8 @@ class elevator4View extends EjsControl implements View {
   /**
    * Constructor
    */
-  public elevator4View(elevator4Simulation simulation, String _startPaused, Frame _frame) {
-    super(simulation, _startPaused, _frame);
+  public elevator4View(elevator4Simulation simulation, String _simulationName, Frame _frame) {
+    super(simulation, _simulationName, _frame);
     _simulation = simulation;
     _model = (elevator4) simulation.getModel();
     // The model keeps a back-reference to this view. It is set before _resetModel() so the model
