@@ -39,15 +39,15 @@ public class elevator4Applet extends LauncherApplet  {
   }
   
    public void _reset() {
-    ((elevator4) _model)._reset();
+    _model._reset();
   }
   
   public void _initialize() {
-    ((elevator4) _model)._initialize();
+    _model._initialize();
   }
   
   public void stop() {
-    ((elevator4) _model)._onExit();
+    _model._onExit();
   }
   
 }
