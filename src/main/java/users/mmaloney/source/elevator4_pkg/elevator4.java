@@ -81,10 +81,8 @@ public class elevator4 extends Model   {
   
         org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/sample/source/");
         boolean found = false;
-        boolean foundProperty = false;
         try {
       if(System.getProperty("osp_ejs")!=null) { 
-              foundProperty = true;
               org.colos.ejs.library.Simulation.setPathToLibrary("E:/EJS_4.3.7/bin/config/"); 
               found = true;
       }
